@@ -1,0 +1,7 @@
+// Stand-in for the Unity engine's activity, which can't be had here.
+package com.unity3d.player;
+
+import android.app.Activity;
+
+public class UnityPlayerActivity extends Activity {
+}
