@@ -78,8 +78,7 @@ public class MainActivity extends UnityPlayerActivity {
 	}
 
 	public int IAPIsMusicEnabled(String param){
-		boolean tt=GameInterface.isMusicEnabled();
-		if(tt){
+		if(GameInterface.isMusicEnabled()){
 			return 1;
 		}else{
 			return 0;
